@@ -1,0 +1,70 @@
+package jzt.erp.middleware.basis.repository.orgstaff;
+
+import com.jzt.wotu.data.jpa.DataBaseRepository;
+
+import java.util.List;
+
+import jzt.erp.middleware.basis.contracts.entity.orgstaff.OrganizationInfo;
+
+import org.springframework.data.domain.Page;
+import org.springframework.data.domain.Pageable;
+import org.springframework.data.jpa.repository.Query;
+import org.springframework.data.repository.query.Param;
+import org.springframework.stereotype.Repository;
+
+@Repository
+public interface OrganizationRepository extends DataBaseRepository<OrganizationInfo, Long> {
+
+    /**
+     * The second parameter binds to isBranch, whatever its name says.
+     */
+    OrganizationInfo findByOrgNameAndIsBranchAndDeleteFlag(String org, Integer orgRoleId,Integer deleteFlag);
+
+    /**
+     * Only organizations with a branch id set are matched; a single result is expected.
+     */
+    OrganizationInfo findByOrgNameAndDeleteFlagAndBranchIdIsNotNull(String org, Integer deleteFlag);
+
+    OrganizationInfo findByBranchIdAndIsBranchAndDeleteFlag(String branchId, Integer branchOrgFalg, Integer deleteFlag);
+
+    List<OrganizationInfo> findAllByBranchIdAndIsBranch(String branchId, Integer branchOrgFalg);
+
+    List<OrganizationInfo> findAllByIsBranchAndDeleteFlag(Integer branchOrgFalg, Integer deleteFlag);
+
+    OrganizationInfo findByOrgIdAndDeleteFlag(String orgId, Integer deleteFlag);
+
+    OrganizationInfo findByOrgLevel(String orgLevel);
+
+    Page<OrganizationInfo> findAllByDeleteFlag(Integer deleteFlag, Pageable pageable);
+
+    OrganizationInfo findByDeptIdAndIsBranch(String deptId, Integer branchOrgFalg);
+
+    List<OrganizationInfo> findAllByDeptId(String deptId);
+
+    OrganizationInfo findByDeptIdAndDeleteFlag(String deptId, Integer deleteFlag);
+
+    List<OrganizationInfo> findAllByDeptIdAndDeleteFlag(String deptId,Integer deleteFlag);
+
+    /**
+     * The parameter binds to deptId, not to a tree parent column.
+     */
+    OrganizationInfo findByDeptId(String treeParentId);
+
+    /**
+     * 根据orgLevel  获取当前层级一级当前节点下的最大级别
+     */
+    @Query(value ="select max(orglevel) as orglevel from TB_sys_ORGANIZATION where orglevel like :orgLevel ||'%' and lengthb(orglevel)=:orgLevelLenth" ,nativeQuery = true)
+    String GetOrganizationByMaxOrgLevel(@Param("orgLevel") String orgLevel, @Param("orgLevelLenth") Integer orgLevelLength);
+
+
+    /**
+     * The first parameter is compared with easId.
+     */
+    List<OrganizationInfo> findAllByEasIdAndDeleteFlag(Integer parentId, Integer deleteFlag);
+
+    /**
+     * queryFirst returns at most one row even when several organizations share a taxpayer number.
+     */
+    public OrganizationInfo queryFirstByTaxpayerNoAndIsBranchAndDeleteFlag(String taxpayerNo,Integer isBranch,Integer deleteFlag);
+
+}
