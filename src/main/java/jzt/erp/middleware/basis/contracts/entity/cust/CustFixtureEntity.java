@@ -1,0 +1,21 @@
+package jzt.erp.middleware.basis.contracts.entity.cust;
+
+import jakarta.persistence.Entity;
+
+import jzt.erp.middleware.basis.contracts.entity.BaseEntity;
+
+import lombok.Getter;
+import lombok.Setter;
+
+/**
+ * Fixture row of a customer per OU/usage.
+ */
+@Entity
+@Getter
+@Setter
+public class CustFixtureEntity extends BaseEntity {
+    private String branchId;
+    private String custId;
+    private String ouId;
+    private String usageId;
+}

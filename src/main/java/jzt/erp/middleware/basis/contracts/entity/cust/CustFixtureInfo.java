@@ -1,0 +1,19 @@
+package jzt.erp.middleware.basis.contracts.entity.cust;
+
+import jakarta.persistence.Entity;
+
+import jzt.erp.middleware.basis.contracts.entity.BaseEntity;
+
+import lombok.Getter;
+import lombok.Setter;
+
+/**
+ * Fixture row of a customer.
+ */
+@Entity
+@Getter
+@Setter
+public class CustFixtureInfo extends BaseEntity {
+    private String branchId;
+    private String custId;
+}

@@ -1,0 +1,19 @@
+package jzt.erp.middleware.basis.contracts.entity.orgstaff;
+
+import jakarta.persistence.Entity;
+
+import jzt.erp.middleware.basis.contracts.entity.BaseEntity;
+
+import lombok.Getter;
+import lombok.Setter;
+
+/**
+ * Middle-table staff member.
+ */
+@Entity
+@Getter
+@Setter
+public class StaffMidInfo extends BaseEntity {
+    private String staffId;
+    private Integer deleteFlag;
+}

@@ -1,0 +1,21 @@
+package jzt.erp.middleware.basis.contracts.entity.prod;
+
+import jakarta.persistence.Entity;
+
+import jzt.erp.middleware.basis.contracts.entity.BaseEntity;
+
+import lombok.Getter;
+import lombok.Setter;
+
+/**
+ * Quality row of a product.
+ */
+@Entity
+@Getter
+@Setter
+public class ProdQuality_Info extends BaseEntity {
+    private String prodId;
+    private String branchId;
+    private Integer deleteFlag;
+    private String serialNo;
+}
