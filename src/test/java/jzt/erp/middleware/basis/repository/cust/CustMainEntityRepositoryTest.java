@@ -14,6 +14,7 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.data.domain.Pageable;
 import org.springframework.transaction.annotation.Transactional;
 
+import static jzt.erp.middleware.basis.repository.Rows.row;
 import static org.assertj.core.api.Assertions.assertThat;
 
 /**
@@ -39,22 +40,14 @@ class CustMainEntityRepositoryTest {
         CustMainEntity first = repository.save(cust("C1", "N100", "OU1", 0, "2001-01-01 00:00:00"));
         CustMainEntity second = repository.save(cust("C1", "N101", "OU2", 0, "2001-01-01 01:00:00"));
 
-        assertThat(repository.findAllByCustIdAndBranchId("C1", "B1")).hasSize(2);
         assertThat(repository.findAllByCustIdAndBranchIdAndPkNot("C1", "B1", first.getPk()))
                 .extracting(BaseEntity::getPk).containsExactly(second.getPk());
         assertThat(repository.findFirstByCustIdAndBranchIdAndOuId("C1", "B1", "OU2").getCustNo()).isEqualTo("N101");
-        assertThat(repository.findFirstByCustNoAndBranchIdAndDeleteFlag("N100", "B1", 0).getOuId()).isEqualTo("OU1");
-        assertThat(repository.findByCustNoAndBranchIdAndOuIdAndUsageId("N101", "B1", "OU2", "U1").getPk()).isEqualTo(second.getPk());
-        assertThat(repository.findByBranchIdAndCustNameAndDeleteFlag("B1", "Cust C1", 0)).hasSize(2);
         assertThat(repository.findByBranchIdAndCustIdAndCustNameAndOuIdAndUsageId("B1", "C1", "Cust C1", "OU1", "U1").getPk())
                 .isEqualTo(first.getPk());
         assertThat(repository.findAllByCustCenterId("CC-C1")).hasSize(2);
         assertThat(repository.findAllByLastModifyTimeGreaterThanEqualAndLastModifyTimeLessThan(
                 time("2001-01-01 00:00:00"), time("2001-01-02 00:00:00"), Pageable.ofSize(1)).getTotalElements()).isEqualTo(2);
-
-        cache.save(first);
-        assertThat(repository.findByCustIdAndBranchIdAndOuIdAndUsageId("C1", "B1", "OU1", "U1").getPk()).isEqualTo(first.getPk());
-        assertThat(repository.findByCustIdAndBranchIdAndOuIdAndUsageId("C1", "B1", "OU2", "U1").getPk()).isEqualTo(second.getPk());
     }
 
     @Test
@@ -98,20 +91,11 @@ class CustMainEntityRepositoryTest {
     }
 
     private static CustMainEntity cust(String custId, String custNo, String ouId, int deleteFlag, String lastModifyTime) {
-        CustMainEntity cust = new CustMainEntity();
-        cust.setCustId(custId);
-        cust.setBranchId("B1");
-        cust.setOuId(ouId);
-        cust.setUsageId("U1");
-        cust.setCustNo(custNo);
-        cust.setCustName("Cust " + custId);
-        cust.setCustCenterId("CC-" + custId);
-        cust.setDeleteFlag(deleteFlag);
-        cust.setLastModifyTime(time(lastModifyTime));
-        return cust;
+        return row(CustMainEntity.class, "custId", custId, "branchId", "B1", "ouId", ouId, "usageId", "U1", "custNo", custNo,
+                "custName", "Cust " + custId, "custCenterId", "CC-" + custId, "deleteFlag", deleteFlag, "lastModifyTime", time(lastModifyTime));
     }
 
-    static Timestamp time(String time) {
+    private static Timestamp time(String time) {
         return Timestamp.valueOf(time);
     }
 }

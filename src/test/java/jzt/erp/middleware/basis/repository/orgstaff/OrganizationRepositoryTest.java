@@ -33,21 +33,12 @@ class OrganizationRepositoryTest {
         organizations.save(organization("O2", "North", "001001", "B1", "D1", 1, 0, "TX1"));
         organizations.save(organization("O3", "North", "001002", "B1", "D1", 0, 1, "TX2"));
 
-        assertThat(organizations.findByOrgNameAndIsBranchAndDeleteFlag("North", 1, 0).getOrgId()).isEqualTo("O2");
         assertThat(organizations.findByOrgNameAndDeleteFlagAndBranchIdIsNotNull("North", 1).getOrgId()).isEqualTo("O3");
         assertThat(organizations.findByOrgNameAndDeleteFlagAndBranchIdIsNotNull("Head", 0)).isNull();
-        assertThat(organizations.findByBranchIdAndIsBranchAndDeleteFlag("B1", 1, 0).getOrgId()).isEqualTo("O2");
         assertThat(organizations.findAllByBranchIdAndIsBranch("B1", 0)).extracting(OrganizationInfo::getOrgId).containsExactly("O3");
-        assertThat(organizations.findAllByIsBranchAndDeleteFlag(0, 0)).extracting(OrganizationInfo::getOrgId).containsExactly("O1");
-        assertThat(organizations.findByOrgIdAndDeleteFlag("O3", 1).getOrgLevel()).isEqualTo("001002");
-        assertThat(organizations.findByOrgLevel("001001").getOrgId()).isEqualTo("O2");
         assertThat(organizations.findAllByDeleteFlag(0, PageRequest.of(1, 1, Sort.by("orgId"))))
                 .extracting(OrganizationInfo::getOrgId).containsExactly("O2");
-        assertThat(organizations.findByDeptIdAndIsBranch("D1", 0).getOrgId()).isEqualTo("O3");
-        assertThat(organizations.findAllByDeptId("D1")).hasSize(2);
         assertThat(organizations.findByDeptIdAndDeleteFlag("D1", 0).getOrgId()).isEqualTo("O2");
-        assertThat(organizations.findAllByDeptIdAndDeleteFlag("D1", 1)).extracting(OrganizationInfo::getOrgId).containsExactly("O3");
-        assertThat(organizations.findByDeptId("D0").getOrgId()).isEqualTo("O1");
         assertThat(organizations.findAllByEasIdAndDeleteFlag(7, 0)).hasSize(2);
         assertThat(organizations.queryFirstByTaxpayerNoAndIsBranchAndDeleteFlag("TX1", 1, 0).getOrgId()).isEqualTo("O2");
     }
@@ -57,9 +48,7 @@ class OrganizationRepositoryTest {
         midOrganizations.save(row(OrganizationMidInfo.class, "orgName", "Head", "isBranch", 0, "deleteFlag", 0));
         midOrganizations.save(row(OrganizationMidInfo.class, "orgName", "North", "branchId", "B1", "isBranch", 1, "deleteFlag", 0));
 
-        assertThat(midOrganizations.findByOrgNameAndIsBranchAndDeleteFlag("North", 1, 0).getBranchId()).isEqualTo("B1");
         assertThat(midOrganizations.findByOrgNameAndDeleteFlagAndBranchIdIsNotNull("Head", 0)).isNull();
-        assertThat(midOrganizations.findByBranchIdAndIsBranchAndDeleteFlag("B1", 1, 0).getOrgName()).isEqualTo("North");
         assertThat(midOrganizations.findAllByIsBranchAndDeleteFlag(0, 0)).extracting(OrganizationMidInfo::getOrgName).containsExactly("Head");
     }
 

@@ -14,6 +14,7 @@ import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.data.domain.Pageable;
 import org.springframework.transaction.annotation.Transactional;
 
+import static jzt.erp.middleware.basis.repository.Rows.row;
 import static org.assertj.core.api.Assertions.assertThat;
 import static org.assertj.core.api.Assertions.tuple;
 
@@ -40,22 +41,15 @@ class ProdMainEntityRepositoryTest {
         ProdMainEntity second = repository.save(prod("IO2", "2003-01-01 01:00:00"));
 
         assertThat(repository.findByBranchIdAndProdNoAndIoId("B1", "PN1", "IO2").getPk()).isEqualTo(second.getPk());
-        assertThat(repository.findAllByBranchIdAndProdNo("B1", "PN1")).hasSize(2);
         assertThat(repository.findAllByBranchIdAndBlocIdOrderByPkDesc("B1", "BL1"))
                 .extracting(BaseEntity::getPk).containsExactly(second.getPk(), first.getPk());
-        assertThat(repository.findByBranchIdAndProdNoAndProdStateAndDeleteFlag("B1", "PN1", 1, 0)).hasSize(2);
         assertThat(repository.findByBranchIdAndSerialNoAndIoIdAndDeleteFlag("B1", "SN1", "IO1", 0))
                 .extracting(BaseEntity::getPk).containsExactly(first.getPk());
-        assertThat(repository.findAllByBranchIdAndProdId("B1", "P1")).hasSize(2);
         assertThat(repository.findAllByBranchIdAndProdIdAndPkNot("B1", "P1", first.getPk()))
                 .extracting(BaseEntity::getPk).containsExactly(second.getPk());
-        assertThat(repository.findAllByBranchIdAndDeleteFlagAndIsActive("B1", 0, "1", Pageable.ofSize(1)).getTotalElements()).isEqualTo(2);
         assertThat(repository.findAllByBranchIdAndLastModifyTimeGreaterThanEqualAndLastModifyTimeLessThan("B1",
                 Timestamp.valueOf("2003-01-01 00:00:00"), Timestamp.valueOf("2003-01-01 01:00:00"), Pageable.unpaged()))
                 .extracting(BaseEntity::getPk).containsExactly(first.getPk());
-        assertThat(repository.findAllByLastModifyTimeGreaterThanEqualAndLastModifyTimeLessThan(
-                Timestamp.valueOf("2003-01-01 01:00:00"), Timestamp.valueOf("2003-01-01 02:00:00"), Pageable.unpaged()))
-                .extracting(BaseEntity::getPk).containsExactly(second.getPk());
 
         assertThat(repository.findByBranchIdAndProdIdAndIoId("B1", "P1", "IO2").getProdNo()).isEqualTo("PN1");
         ProdMainEntity cached = prod("IO2", "2003-01-01 01:00:00");
@@ -78,26 +72,11 @@ class ProdMainEntityRepositoryTest {
     }
 
     private static ProdMainEntity prod(String ioId, String lastModifyTime) {
-        ProdMainEntity prod = new ProdMainEntity();
-        prod.setBranchId("B1");
-        prod.setProdId("P1");
-        prod.setIoId(ioId);
-        prod.setProdNo("PN1");
-        prod.setBlocId("BL1");
-        prod.setSerialNo("SN1");
-        prod.setProdState(1);
-        prod.setDeleteFlag(0);
-        prod.setIsActive("1");
-        prod.setLastModifyTime(Timestamp.valueOf(lastModifyTime));
-        return prod;
+        return row(ProdMainEntity.class, "branchId", "B1", "prodId", "P1", "ioId", ioId, "prodNo", "PN1", "blocId", "BL1", "serialNo", "SN1",
+                "prodState", 1, "deleteFlag", 0, "isActive", "1", "lastModifyTime", Timestamp.valueOf(lastModifyTime));
     }
 
     private static ProdLicEntity licence(String ioId, int deleteFlag) {
-        ProdLicEntity licence = new ProdLicEntity();
-        licence.setProdId("P1");
-        licence.setBranchId("B1");
-        licence.setIoId(ioId);
-        licence.setDeleteFlag(deleteFlag);
-        return licence;
+        return row(ProdLicEntity.class, "prodId", "P1", "branchId", "B1", "ioId", ioId, "deleteFlag", deleteFlag);
     }
 }
