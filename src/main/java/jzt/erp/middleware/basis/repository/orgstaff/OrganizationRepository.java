@@ -15,21 +15,18 @@ import org.springframework.stereotype.Repository;
 @Repository
 public interface OrganizationRepository extends DataBaseRepository<OrganizationInfo, Long> {
 
-    /**
-     * The second parameter binds to isBranch, whatever its name says.
-     */
-    OrganizationInfo findByOrgNameAndIsBranchAndDeleteFlag(String org, Integer orgRoleId,Integer deleteFlag);
+    OrganizationInfo findByOrgNameAndIsBranchAndDeleteFlag(String org, Integer isBranch,Integer deleteFlag);
 
     /**
      * Only organizations with a branch id set are matched; a single result is expected.
      */
     OrganizationInfo findByOrgNameAndDeleteFlagAndBranchIdIsNotNull(String org, Integer deleteFlag);
 
-    OrganizationInfo findByBranchIdAndIsBranchAndDeleteFlag(String branchId, Integer branchOrgFalg, Integer deleteFlag);
+    OrganizationInfo findByBranchIdAndIsBranchAndDeleteFlag(String branchId, Integer isBranch, Integer deleteFlag);
 
-    List<OrganizationInfo> findAllByBranchIdAndIsBranch(String branchId, Integer branchOrgFalg);
+    List<OrganizationInfo> findAllByBranchIdAndIsBranch(String branchId, Integer isBranch);
 
-    List<OrganizationInfo> findAllByIsBranchAndDeleteFlag(Integer branchOrgFalg, Integer deleteFlag);
+    List<OrganizationInfo> findAllByIsBranchAndDeleteFlag(Integer isBranch, Integer deleteFlag);
 
     OrganizationInfo findByOrgIdAndDeleteFlag(String orgId, Integer deleteFlag);
 
@@ -37,7 +34,7 @@ public interface OrganizationRepository extends DataBaseRepository<OrganizationI
 
     Page<OrganizationInfo> findAllByDeleteFlag(Integer deleteFlag, Pageable pageable);
 
-    OrganizationInfo findByDeptIdAndIsBranch(String deptId, Integer branchOrgFalg);
+    OrganizationInfo findByDeptIdAndIsBranch(String deptId, Integer isBranch);
 
     List<OrganizationInfo> findAllByDeptId(String deptId);
 
@@ -45,10 +42,7 @@ public interface OrganizationRepository extends DataBaseRepository<OrganizationI
 
     List<OrganizationInfo> findAllByDeptIdAndDeleteFlag(String deptId,Integer deleteFlag);
 
-    /**
-     * The parameter binds to deptId, not to a tree parent column.
-     */
-    OrganizationInfo findByDeptId(String treeParentId);
+    OrganizationInfo findByDeptId(String deptId);
 
     /**
      * 根据orgLevel  获取当前层级一级当前节点下的最大级别
@@ -57,10 +51,7 @@ public interface OrganizationRepository extends DataBaseRepository<OrganizationI
     String GetOrganizationByMaxOrgLevel(@Param("orgLevel") String orgLevel, @Param("orgLevelLenth") Integer orgLevelLength);
 
 
-    /**
-     * The first parameter is compared with easId.
-     */
-    List<OrganizationInfo> findAllByEasIdAndDeleteFlag(Integer parentId, Integer deleteFlag);
+    List<OrganizationInfo> findAllByEasIdAndDeleteFlag(Integer easId, Integer deleteFlag);
 
     /**
      * queryFirst returns at most one row even when several organizations share a taxpayer number.

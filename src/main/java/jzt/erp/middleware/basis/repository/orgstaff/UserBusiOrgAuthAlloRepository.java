@@ -13,10 +13,7 @@ import org.springframework.transaction.annotation.Transactional;
 
 public interface UserBusiOrgAuthAlloRepository extends DataBaseRepository<UserBusiOrgAuthAlloInfo,Long> {
 
-    /**
-     * The first argument is matched against busiOrgAuthId, not a branch column.
-     */
-    public void deleteAllByBusiOrgAuthIdAndUserId(String branchId, String userId);
+    public void deleteAllByBusiOrgAuthIdAndUserId(String busiOrgAuthId, String userId);
 
     UserBusiOrgAuthAlloInfo findByBusiOrgAuthIdAndUserIdAndDeleteFlag(String busiOrgAuthId, String userId, Integer deleteFlag);
 

@@ -24,10 +24,7 @@ public interface ProdMainRepository extends DataBaseRepository<ProdMain_Info, Lo
      * @return
      */
     ProdMain_Info findByBranchIdAndProdNo(String branchId, String prodNo);
-    /**
-     * Arguments bind by position, so the first one always filters on branchId.
-     */
-    List<ProdMain_Info> findAllByBranchIdAndProdNo(String blocId, String prodNo);
+    List<ProdMain_Info> findAllByBranchIdAndProdNo(String branchId, String prodNo);
 
 
     /**
@@ -36,10 +33,7 @@ public interface ProdMainRepository extends DataBaseRepository<ProdMain_Info, Lo
     ProdMain_Info findFirstByBranchIdAndBlocIdOrderByPkDesc(String branchId,String blocId);
 
 
-    /**
-     * The first argument filters on branchId.
-     */
-    List<ProdMain_Info> findByBranchIdAndProdNoAndProdStateAndDeleteFlag(String blocId,String prodNo,int prodState,int deleteFlag);
+    List<ProdMain_Info> findByBranchIdAndProdNoAndProdStateAndDeleteFlag(String branchId,String prodNo,int prodState,int deleteFlag);
 
 
     ProdMain_Info findByBranchIdAndProdId(String branchId, String prodId);
@@ -53,10 +47,7 @@ public interface ProdMainRepository extends DataBaseRepository<ProdMain_Info, Lo
 
     List<ProdMain_Info> findByBranchIdAndDeleteFlagAndProdIdIn(String branchId,int deleteFlag, List<String> prodId);
 
-    /**
-     * The list is matched against prodNo, not prodId.
-     */
-    List<ProdMain_Info> findByBranchIdAndDeleteFlagAndProdNoIn(String branchId,int deleteFlag, List<String> prodId);
+    List<ProdMain_Info> findByBranchIdAndDeleteFlagAndProdNoIn(String branchId,int deleteFlag, List<String> prodNo);
 
     /**
      * Half-open window: rows at begin are included and rows at end are left out.
