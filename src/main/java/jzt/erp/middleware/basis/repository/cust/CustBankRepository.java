@@ -16,5 +16,5 @@ import org.springframework.stereotype.Repository;
 @Deprecated
 public interface CustBankRepository extends DataBaseRepository<CustBankInfo, Long> {
 
-    List<CustBankInfo> findAllByBranchIdAndCustId(String brachId, String custId);
+    List<CustBankInfo> findAllByBranchIdAndCustId(String branchId, String custId);
 }

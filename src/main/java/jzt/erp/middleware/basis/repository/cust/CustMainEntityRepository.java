@@ -47,16 +47,16 @@ public interface CustMainEntityRepository extends DataBaseRepository<CustMainEnt
 
     CustMainEntity findByCustNoAndBranchIdAndOuIdAndUsageId(String custNo, String branchId, String ouId, String usageId);
 
-    List<CustMainEntity> findByBranchIdAndCustNameAndDeleteFlag(String branchId,String CustName,Integer deleteFlag);
+    List<CustMainEntity> findByBranchIdAndCustNameAndDeleteFlag(String branchId,String custName,Integer deleteFlag);
 
-    CustMainEntity findByBranchIdAndCustIdAndCustNameAndOuIdAndUsageId(String branchId,String custId, String CustName,String ouId, String usageId);
+    CustMainEntity findByBranchIdAndCustIdAndCustNameAndOuIdAndUsageId(String branchId,String custId, String custName,String ouId, String usageId);
 
     /**
      * Half-open window: start is inclusive, end exclusive, so adjacent windows never return a row
      * twice.
      */
-    Page<CustMainEntity> findAllByBranchIdAndLastModifyTimeGreaterThanEqualAndLastModifyTimeLessThan(String branchid, Date startdate, Date enddate, Pageable pg);
-    Page<CustMainEntity> findAllByLastModifyTimeGreaterThanEqualAndLastModifyTimeLessThan(Date startdate, Date enddate, Pageable pg);
+    Page<CustMainEntity> findAllByBranchIdAndLastModifyTimeGreaterThanEqualAndLastModifyTimeLessThan(String branchId, Date startDate, Date endDate, Pageable pg);
+    Page<CustMainEntity> findAllByLastModifyTimeGreaterThanEqualAndLastModifyTimeLessThan(Date startDate, Date endDate, Pageable pg);
 
     List<CustMainEntity> findAllByCustCenterId(String custCenterId);
 }

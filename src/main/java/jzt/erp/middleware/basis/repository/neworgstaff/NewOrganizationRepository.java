@@ -18,7 +18,7 @@ import org.springframework.stereotype.Repository;
 @Repository
 public interface NewOrganizationRepository extends DataBaseRepository<NewOrganizationInfo, Long> {
 
-    NewOrganizationInfo findByDeptId(String DeptId);
+    NewOrganizationInfo findByDeptId(String deptId);
 
     /**
      * Takes a comma-separated id list and splits it in SQL; for "A,B" the list becomes ",A,B," and
@@ -30,7 +30,7 @@ public interface NewOrganizationRepository extends DataBaseRepository<NewOrganiz
             "from (select ',' ||:deptid|| ',' txt from dual)\n" +
             "connect by level <= length(:deptid) - length(replace(:deptid, ',','')) + 1)",
             nativeQuery = true)
-    List<NewOrganizationInfo> GetNewOrganizationByDeptIdAndDeleteFlag(@Param("deptid") String deptbranchid);
+    List<NewOrganizationInfo> GetNewOrganizationByDeptIdAndDeleteFlag(@Param("deptid") String deptIds);
 
     List<NewOrganizationInfo> findAllByDeptIdIn(Collection<String> depts);
 

@@ -27,7 +27,7 @@ public interface NewStaffRepository extends DataBaseRepository<NewStaffInfo, Lon
     /**
      * Throws if more than one staff row shares the department and flag.
      */
-    NewStaffInfo findByDeptIdAndDeleteFlag(String DeptId, Integer deleteflag);
+    NewStaffInfo findByDeptIdAndDeleteFlag(String deptId, Integer deleteFlag);
 
     /**
      * Splits a comma-separated id list in SQL the same way as the organization query; only rows
@@ -40,7 +40,7 @@ public interface NewStaffRepository extends DataBaseRepository<NewStaffInfo, Lon
             "from (select ',' ||:deptid|| ',' txt from dual)\n" +
             "connect by level <= length(:deptid) - length(replace(:deptid, ',','')) + 1)",
             nativeQuery = true)
-    List<NewStaffInfo> GetByDeptIdAndDeleteFlag(@Param("deptid") String deptbranchid);
+    List<NewStaffInfo> GetByDeptIdAndDeleteFlag(@Param("deptid") String deptIds);
 
     List<NewStaffInfo> findAllByPersonIdIn(Collection<String> ids);
 

@@ -38,7 +38,7 @@ public interface CommonProdRepository extends DataBaseRepository<CommonProdInfo,
     /**
      * Paged scan across all branches; pass a sorted Pageable for stable page boundaries.
      */
-    Page<CommonProdInfo> findAllByDeleteFlagAndIsActive(Integer deleteFlag,String isActive,Pageable pagable);
+    Page<CommonProdInfo> findAllByDeleteFlagAndIsActive(Integer deleteFlag,String isActive,Pageable pageable);
 
-    Page<CommonProdInfo> findAllByBranchIdAndDeleteFlagAndIsActive(String branchId, Integer deleteFlag, String isActive, Pageable pagable);
+    Page<CommonProdInfo> findAllByBranchIdAndDeleteFlagAndIsActive(String branchId, Integer deleteFlag, String isActive, Pageable pageable);
 }

@@ -16,7 +16,7 @@ public interface ProdLicEntityRepository extends DataBaseRepository<ProdLicEntit
     List<ProdLicEntity> findAllByProdIdAndBranchIdAndDeleteFlag(String prodId, String branchId, int deleteFlag);
 
     /**
-     * IoId narrows the match to one io id.
+     * ioId narrows the match to one io id.
      */
-    List<ProdLicEntity> findAllByBranchIdAndProdIdAndIoIdAndDeleteFlag(String branchId,String prodId,String IoId,int deleteFlag);
+    List<ProdLicEntity> findAllByBranchIdAndProdIdAndIoIdAndDeleteFlag(String branchId,String prodId,String ioId,int deleteFlag);
 }

@@ -23,11 +23,11 @@ public interface ProdMainEntityRepository extends DataBaseRepository<ProdMainEnt
 
     List<ProdMainEntity> findAllByBranchIdAndProdNo(String branchId, String prodNo);
 
-    List<ProdMainEntity> findAllByBranchIdAndBlocIdOrderByPkDesc(String branchId, String blocid);
+    List<ProdMainEntity> findAllByBranchIdAndBlocIdOrderByPkDesc(String branchId, String blocId);
 
     List<ProdMainEntity> findByBranchIdAndProdNoAndProdStateAndDeleteFlag(String branchId, String prodNo, int prodState, int deleteFlag);
 
-    List<ProdMainEntity> findByBranchIdAndSerialNoAndIoIdAndDeleteFlag(String BranchId,String serialNo,String IoId,int deleteFlag);
+    List<ProdMainEntity> findByBranchIdAndSerialNoAndIoIdAndDeleteFlag(String branchId,String serialNo,String ioId,int deleteFlag);
 
     List<ProdMainEntity> findAllByBranchIdAndProdId(String branchId, String prodId);
 
@@ -47,12 +47,12 @@ public interface ProdMainEntityRepository extends DataBaseRepository<ProdMainEnt
      * Half-open time window: start inclusive, end exclusive, so consecutive windows never return a
      * row twice.
      */
-    Page<ProdMainEntity> findAllByBranchIdAndLastModifyTimeGreaterThanEqualAndLastModifyTimeLessThan(String branchId, Date sTime, Date eTime, Pageable pagable);
+    Page<ProdMainEntity> findAllByBranchIdAndLastModifyTimeGreaterThanEqualAndLastModifyTimeLessThan(String branchId, Date sTime, Date eTime, Pageable pageable);
 
-    Page<ProdMainEntity> findAllByBranchIdAndDeleteFlagAndIsActive(String branchId,int deleteFlag,String isActive,Pageable pagable);
+    Page<ProdMainEntity> findAllByBranchIdAndDeleteFlagAndIsActive(String branchId,int deleteFlag,String isActive,Pageable pageable);
 
     /**
      * Same window across all branches; paging keeps large change sets bounded.
      */
-    Page<ProdMainEntity> findAllByLastModifyTimeGreaterThanEqualAndLastModifyTimeLessThan(Date sTime, Date eTime, Pageable pagable);
+    Page<ProdMainEntity> findAllByLastModifyTimeGreaterThanEqualAndLastModifyTimeLessThan(Date sTime, Date eTime, Pageable pageable);
 }
